@@ -1,0 +1,6 @@
+package com.zalvator.astrosoftcore.consts;
+
+public enum Paksha {
+
+    Shukla, Krishna
+}

@@ -1,0 +1,6 @@
+package com.zalvator.astrosoftcore.consts;
+
+public enum Planet {
+
+    Sun, Moon, Mars, Mercury, Jupiter, Venus, Saturn, Rahu, Ketu
+}
