@@ -30,11 +30,15 @@ public class Example {
         try {
             for (String arg : args) {
                 Matcher matcher = ARGUMENT.matcher(arg);
-                if (!matcher.matches() || Double.parseDouble(matcher.group(2)) >= 360) {
+                if (!matcher.matches()) {
+                    throw new IllegalArgumentException(arg);
+                }
+                double degrees = Double.parseDouble(matcher.group(2));
+                if (degrees >= 360) {
                     throw new IllegalArgumentException(arg);
                 }
                 Planet planet = Planet.valueOf(matcher.group(1));
-                planetPosition.put(planet, Double.parseDouble(matcher.group(2)));
+                planetPosition.put(planet, degrees);
                 planetDirection.put(planet, !matcher.group(3).isEmpty());
             }
         } catch (IllegalArgumentException e) {
