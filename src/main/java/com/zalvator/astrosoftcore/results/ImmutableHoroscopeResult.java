@@ -26,8 +26,8 @@ import javax.annotation.concurrent.NotThreadSafe;
 @ParametersAreNonnullByDefault
 @Immutable
 public final class ImmutableHoroscopeResult implements HoroscopeResult {
-  // This map is unmodifiable and backed by an EnumMap, so iteration follows Planet declaration
-  // order.
+  // This map is unmodifiable and, unless empty, backed by an EnumMap, so iteration follows Planet
+  // declaration order.
   private final Map<Planet, PlanetaryInfoResultHolder.PlanetaryInfoResult> planetaryInfo;
 
   private ImmutableHoroscopeResult(
@@ -268,6 +268,8 @@ public final class ImmutableHoroscopeResult implements HoroscopeResult {
   }
 
   private static <K extends Enum<K>, V> Map<K, V> createUnmodifiableEnumMap(boolean checkNulls, boolean skipNulls, Map<K, ? extends V> map) {
+    // An empty map that is not an EnumMap has no key type to copy, so it gives the empty map.
+    if (map.isEmpty()) return Collections.emptyMap();
     // The contents are copied, so later changes to the argument map do not affect the result.
     EnumMap<K, V> enumMap = new EnumMap<K, V>(map);
     if (checkNulls || skipNulls) {

@@ -288,11 +288,11 @@ public final class ImmutablePanchangResult extends PanchangResult {
   @JsonProperty("auspiciousTime")
   @Override
   public String[] getAuspiciousTime() {
-    // After construction this returns the same array reference held in the field.
+    // After construction this returns a copy, so callers cannot change the array held in the field.
     InitShim shim = this.initShim;
     return shim != null
         ? shim.getAuspiciousTime()
-        : this.auspiciousTime;
+        : this.auspiciousTime.clone();
   }
 
   /**

@@ -38,12 +38,12 @@ public class Mod {
     }
 
     public int correct(int n){
-        if(n < 0) return (n%mod) + mod;
+        if(n < 0) return ((n%mod) + mod) % mod;
         return n%mod;
     }
 
     public double correct(double n){
-        if(n < 0) return (n%mod) + mod;
+        if(n < 0) return ((n%mod) + mod) % mod;
         return n%mod;
     }
 }

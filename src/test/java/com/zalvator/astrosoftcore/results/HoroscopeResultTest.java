@@ -62,6 +62,13 @@ class HoroscopeResultTest {
         assertResult(info.get(Planet.Venus), "Mesha", 40.0 / 3, "Bharani", 1);
     }
 
+    @Test
+    void withPlanetaryInfoTakesAnEmptyPlainMap() {
+        ImmutableHoroscopeResult result = ImmutableHoroscopeResult.copyOf(horoscope(Map.of(Planet.Sun, 1.0), Map.of()));
+
+        assertEquals(ImmutableHoroscopeResult.builder().build(), result.withPlanetaryInfo(Map.of()));
+    }
+
     private static void assertResult(PlanetaryInfoResultHolder.PlanetaryInfoResult result, String sign, double signPosition,
                                      String nak, int pada) {
         assertEquals(sign, result.getSign());

@@ -19,6 +19,7 @@ class ModTest {
     @Test
     void correctMovesNegativesIntoRange() {
         assertEquals(11, mod.correct(-1));
+        assertEquals(0, mod.correct(-12));
         assertEquals(5, mod.correct(17));
         assertEquals(10.5, mod.correct(-13.5));
     }
