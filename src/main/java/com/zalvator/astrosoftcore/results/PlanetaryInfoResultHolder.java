@@ -4,7 +4,6 @@ import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 import com.zalvator.astrosoftcore.beans.NakshatraPada;
 import com.zalvator.astrosoftcore.beans.PlanetaryInfo;
 import com.zalvator.astrosoftcore.consts.Planet;
-import com.zalvator.astrosoftcore.consts.Rasi;
 
 import java.util.EnumMap;
 import java.util.Map;
@@ -43,18 +42,15 @@ public class PlanetaryInfoResultHolder {
 		// The nakshatra, rasi and rasi-position maps must hold an entry for every planet that has
 		// a position. Otherwise getNak or toString throws a NullPointerException, or signPosition
 		// rejects a null.
-		NakshatraPada nakshatraPada = (NakshatraPada) planetaryInfo.getPlanetNakshathra().get(planet);
-		EnumMap<Planet, Double> planetRasiPosition = planetaryInfo.getPlanetRasiPosition();
-		EnumMap<Planet, Boolean> planetDirection = planetaryInfo.getPlanetDirection();
-		EnumMap<Planet, Rasi> planetRasi = planetaryInfo.getPlanetRasi();
+		NakshatraPada nakshatraPada = planetaryInfo.getPlanetNakshathra().get(planet);
 		
 		return ImmutablePlanetaryInfoResult.builder()
 				.planet(planet)
 				.nakshatraPada(ImmutableNakshatraPadaResult.of(nakshatraPada.getNak().toString(), nakshatraPada.getPada()))
 				.position(position.getValue())
-				.sign(planetRasi.get(planet).toString())
-				.signPosition(planetRasiPosition.get(planet))
-				.isRetro(planetDirection.getOrDefault(planet, false))
+				.sign(planetaryInfo.getPlanetRasi().get(planet).toString())
+				.signPosition(planetaryInfo.getPlanetRasiPosition().get(planet))
+				.isRetro(planetaryInfo.getPlanetDirection().getOrDefault(planet, false))
 				.build();
 	}
 
