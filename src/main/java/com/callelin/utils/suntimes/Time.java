@@ -56,7 +56,7 @@ public class Time {
 	public double getFractionalHours() {
 
 		// For example, 22:30:00 gives 22.5.
-		return ((double)this.hour + ((double)this.minute / 60.0) + ((double)this.second / 3600.0));
+		return (this.hour + (this.minute / 60.0) + (this.second / 3600.0));
 	}
 	
 	
